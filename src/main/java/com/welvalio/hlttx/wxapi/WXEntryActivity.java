@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.example.HGRiskControlSystemCenter;
 import com.example.wxutils.WXUtil;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -43,23 +44,22 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     //    终端会在收到微信的响应后回调 WXEntryActivity 中的 onResp 方法。
     @Override
     public void onResp(BaseResp baseResp) {
-        int code = baseResp.errCode;
         Log.e("WXEntryActivityWXonResp", "errStr: "+baseResp.errStr );
         Log.e("WXEntryActivityWXonResp", "openId: "+baseResp.openId );
         Log.e("WXEntryActivityWXonResp", "transaction: "+baseResp.transaction );
         Log.e("WXEntryActivityWXonResp", "errCode: "+baseResp.errCode );
         Log.e("WXEntryActivityWXonResp", "getType: "+baseResp.getType() );
         Log.e("WXEntryActivityWXonResp", "checkArgs: "+baseResp.checkArgs() );
-        if (baseResp.getType() == 2){ // 微信分享
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){ // 微信分享
             finish();
         }
-        if (baseResp.getType() == 5){ // 微信支付
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){ // 微信支付
             finish();
         }
 
         // Only a successful (errCode 0) login response passes its auth code on; failed or
         // cancelled logins just close.
-        if (code == 0 && baseResp instanceof SendAuth.Resp){
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && baseResp instanceof SendAuth.Resp){
             WXUtil.login(((SendAuth.Resp) baseResp).code);
         }
         // Every response ends here, so the activity never stays open after relaying a result.
