@@ -15,7 +15,7 @@ public class UnityPlayerActivityEx extends UnityPlayerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must follow super.onCreate, which creates mPlayer.
+        // Must follow super.onCreate, which creates mUnityPlayer.
         sUnityPlayer = mUnityPlayer;
     }
 
