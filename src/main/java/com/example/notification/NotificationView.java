@@ -9,7 +9,7 @@ import android.widget.TextView;
  * The launch screen: shows the product's notice, then starts the next activity and closes.
  */
 public abstract class NotificationView extends Activity {
-    public abstract Class getNextAcitivity();
+    public abstract Class getNextActivity();
 
     public abstract String getChannel();
 
@@ -24,7 +24,7 @@ public abstract class NotificationView extends Activity {
         notice.setText(getProductId() + " " + getChannel() + " " + getVersionName());
         setContentView(notice);
         // No next activity: stay on the notice.
-        Class next = getNextAcitivity();
+        Class next = getNextActivity();
         if (next != null) {
             startActivity(new Intent(this, next));
             finish();

@@ -4,7 +4,7 @@ import com.example.notification.NotificationView;
 
 public class EnterActivity extends NotificationView {
     @Override
-    public Class getNextAcitivity() {
+    public Class getNextActivity() {
         try {
             // Resolved by name at run time; a missing class yields null instead of an exception.
             return getClassLoader().loadClass("com.unity3d.player.UnityPlayerActivityEx");
